@@ -46,7 +46,7 @@ public final class ShieldBashStunEvents {
         if (!ShieldBashConfig.STUN_ENABLED.get()) {
             return;
         }
-        if (isStunned(event.getEntity())) {
+        if (event.getNewAboutToBeSetTarget() != null && isStunned(event.getEntity())) {
             event.setCanceled(true);
         }
     }

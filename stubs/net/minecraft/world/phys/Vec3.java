@@ -1,0 +1,18 @@
+// Minecraft stand-in.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
+    public final double x, y, z;
+
+    public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+    public Vec3 add(Vec3 other) { return add(other.x, other.y, other.z); }
+    public Vec3 subtract(Vec3 other) { return add(-other.x, -other.y, -other.z); }
+    public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
+    public double dot(Vec3 other) { return x * other.x + y * other.y + z * other.z; }
+    public double lengthSqr() { return dot(this); }
+    public Vec3 normalize() { return lengthSqr() < 1.0E-10 ? ZERO : scale(1.0 / Math.sqrt(lengthSqr())); }
+    @Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
+}

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Minecraft stand-in: nothing renders here.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

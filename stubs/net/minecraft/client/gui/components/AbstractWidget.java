@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Minecraft stand-in: nothing draws widgets here.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -26,7 +26,7 @@ public final class ShieldBashHandler {
     private ShieldBashHandler() {
     }
 
-    public static void performShieldBash(net.minecraft.server.level.ServerPlayer player) {
+    public static void performShieldBash(ServerPlayer player) {
         ShieldBashMod.LOGGER.info("[ShieldBash] Server recibió petición de {}", player.getName().getString());
 
         // Determinar qué mano tiene el escudo

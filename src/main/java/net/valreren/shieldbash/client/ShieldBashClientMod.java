@@ -17,7 +17,7 @@ public final class ShieldBashClientMod {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         ModList.get().getModContainerById(ShieldBashMod.MOD_ID).ifPresent(container ->
-                container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (modContainer, parentScreen) ->
+                container.registerExtensionPoint(IConfigScreenFactory.class, (modContainer, parentScreen) ->
                         isEditableHere()
                                 ? new ShieldBashConfigScreen(parentScreen)
                                 : new ShieldBashConfigUnavailableScreen(parentScreen))
@@ -25,10 +25,6 @@ public final class ShieldBashClientMod {
     }
 
     private static boolean isEditableHere() {
-        Minecraft mc = Minecraft.getInstance();
-        if (mc.hasSingleplayerServer()) {
-            return true;
-        }
-        return false;
+        return Minecraft.getInstance().hasSingleplayerServer();
     }
 }

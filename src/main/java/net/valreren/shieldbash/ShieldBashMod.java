@@ -1,7 +1,6 @@
 package net.valreren.shieldbash;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -30,8 +29,7 @@ public class ShieldBashMod {
                 ShieldBashPacket.TYPE,
                 ShieldBashPacket.STREAM_CODEC,
                 (payload, context) -> context.enqueueWork(() -> {
-                    Player player = context.player();
-                    if (player instanceof ServerPlayer serverPlayer) {
+                    if (context.player() instanceof ServerPlayer serverPlayer) {
                         ShieldBashHandler.performShieldBash(serverPlayer);
                     }
                 }));
